@@ -3,6 +3,7 @@ package melvoria;
 import Hello.LoadingCanvas;
 import Hello.MenuCanvas;
 import Hello.WrapperAd;
+import adnetwork.AdNetwork;
 
 import java.io.IOException;
 import java.util.Hashtable;
@@ -34,6 +35,7 @@ public class Midlet extends MIDlet {
         lc = new LoadingCanvas(this);
         MC = new MenuCanvas(this);
         GC = new MyGameCanvas(this);
+        AdNetwork.requestBanner(App_ID, GC);
     }
 
     protected void destroyApp(boolean unconditional) {

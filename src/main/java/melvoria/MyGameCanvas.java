@@ -4,6 +4,7 @@ import Hello.Constants;
 import Hello.FullScreenAd;
 import Hello.LoadingCanvas;
 import Hello.MenuCanvas;
+import adnetwork.AdListener;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -19,7 +20,7 @@ import javax.microedition.lcdui.game.Sprite;
 /**
  * Most state is static, so it is shared with any other instance and persists across instances.
  */
-public class MyGameCanvas extends Canvas
+public class MyGameCanvas extends Canvas implements AdListener
  { 	
 	 public static  Font ResultFont=Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN,Font.SIZE_SMALL);
 	 public static int screenH,screenW;
@@ -336,6 +337,7 @@ public class MyGameCanvas extends Canvas
 				 imgOK=LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/ok.png"),(int)(0.15416666*ScreenW),(int)(0.103125*ScreenH));					 
 				 imgdown=LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/down.png"),(int)(0.103125*ScreenW*3/4),(int)(0.1541666666*ScreenH*3/4));
 				 imgup=LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/up.png"),(int)(0.103125*ScreenW*3/4),(int)(0.1541666666*ScreenH*3/4));
+				 tempImg=LoadingCanvas.scaleImage(Image.createImage("/res/item/decorator/banner.png"),ScreenW,(int)(0.125*ScreenH));
 				 				
 				 
 				 
@@ -488,8 +490,8 @@ public class MyGameCanvas extends Canvas
 		}
 	
 		 /**
-		  * A hit needs the OK flag (bool) held and a pixel-level overlap between the blast sprite
-		  * and a pig. Clearing bool after a hit allows only one kill per OK press, and the pig is
+		  * A hit needs the OK flag (bool) held and an overlap of the blast's and a pig's frames
+		  * (MicroEmulator's pixel-level test throws on any frame past the first). Clearing bool after a hit allows only one kill per OK press, and the pig is
 		  * moved to X = -ScreenH, off the left edge.
 		  */
 		 void collision(Graphics g)
@@ -497,7 +499,7 @@ public class MyGameCanvas extends Canvas
 			
 		for(int i=0;i<MaxPig;i++)
 		{
-			if(spriteblast.collidesWith(pig[i].spritePig, true) && bool)
+			if(spriteblast.collidesWith(pig[i].spritePig, false) && bool)
 			{		
 			 
 			spriteblast.setFrame(1);  

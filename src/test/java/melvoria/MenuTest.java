@@ -1,0 +1,51 @@
+package melvoria;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+public class MenuTest {
+
+    @Test
+    public void playStartsAFreshGame() throws Exception {
+        Emu.menu();
+        MyGameCanvas.score = 30;
+        Emu.key(-5);
+        assertSame(Midlet.Jigsaw.GC, Emu.current());
+        assertEquals(1, MyGameCanvas.score);
+        assertTrue(Midlet.Jigsaw.GC.boolready);
+        assertTrue(MyGameCanvas.beginGame);
+    }
+
+    @Test
+    public void bannersOpenTheirUrlsByKeyAndByTap() throws Exception {
+        System.setProperty("adnetwork.url", "http://localhost:8123/top");
+        Emu.menu();
+        Emu.key(-1);
+        Emu.key(-5);
+        assertEquals("http://localhost:8123/top", Emu.openedUrl());
+        Hello.MenuCanvas.addURL1 = "http://localhost:8123/bottom";
+        Emu.urls.removeAllElements();
+        Emu.tap(120, 315);
+        assertEquals("http://localhost:8123/bottom", Emu.openedUrl());
+    }
+
+    @Test
+    public void exitEndsTheMidlet() throws Exception {
+        Emu.menu();
+        Emu.key(-2);
+        Emu.display().keyPressed(-5);
+        for (int i = 0; i < 40 && MIDletBridge.getCurrentMIDlet() == Midlet.Jigsaw; i++) {
+            Thread.sleep(50);
+        }
+        assertNotSame(Midlet.Jigsaw, MIDletBridge.getCurrentMIDlet());
+    }
+
+    @Test
+    public void tapOnPlayStartsTheGame() throws Exception {
+        Emu.menu();
+        Emu.tap(120, 115);
+        assertSame(Midlet.Jigsaw.GC, Emu.current());
+    }
+}
