@@ -3,6 +3,7 @@ package Hello;
 import melvoria.Midlet;
 import melvoria.MyGameCanvas;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -38,7 +39,8 @@ public class FullScreenAd {
         g.setColor(0, 0, 0);
         g.fillRect(0, ScreenH - hintH, ScreenW, hintH);
         g.setColor(255, 255, 255);
-        g.drawString("OK: open ad   Other key or tap here: skip", ScreenW / 2, ScreenH - hintH + 4,
+        g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
+        g.drawString("OK: open ad   Skip: other key, tap here", ScreenW / 2, ScreenH - hintH + 4,
                 Graphics.TOP | Graphics.HCENTER);
     }
 

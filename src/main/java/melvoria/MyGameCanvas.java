@@ -491,8 +491,9 @@ public class MyGameCanvas extends Canvas implements AdListener
 	
 		 /**
 		  * A hit needs the OK flag (bool) held and an overlap of the blast's and a pig's frames
-		  * (MicroEmulator's pixel-level test throws on any frame past the first). Clearing bool after a hit allows only one kill per OK press, and the pig is
-		  * moved to X = -ScreenH, off the left edge.
+		  * (MicroEmulator's pixel-level test throws on any frame past the first). Clearing bool
+		  * after a hit allows only one kill per OK press, and the pig is moved to X = -ScreenH,
+		  * off the left edge.
 		  */
 		 void collision(Graphics g)
 		 {

@@ -37,7 +37,9 @@ public class GameTest {
     public void playMovesTheTargetBlastsAPigAndLosesLife() throws Exception {
         MyGameCanvas gc = Emu.play();
         assertTrue(gc.boolready);
-        Thread.sleep(1500);
+        for (int i = 0; i < 60 && gc.boolready; i++) {
+            Thread.sleep(50);
+        }
         assertFalse(gc.boolready);
         assertEquals(2, fallPerTick(gc.pig[1]));
         int x = gc.target.target_x;
@@ -68,7 +70,8 @@ public class GameTest {
             Emu.frame();
         }
         assertEquals(FULL_AD, Emu.pixel(Emu.frame(), 120, 160));
-        Emu.key(49);
+        Emu.key(-5);
+        assertEquals("http://www.studio.example/", Emu.openedUrl());
         assertEquals(MyGameCanvas.GScreen, MyGameCanvas.CurrentScreen);
         assertEquals(LEVEL_IMAGE, Emu.pixel(Emu.frame(), 120, 160));
         assertTrue(MyGameCanvas.beginGame);

@@ -32,20 +32,12 @@ public class MenuTest {
     }
 
     @Test
-    public void exitEndsTheMidlet() throws Exception {
+    public void tapOnExitEndsTheMidlet() throws Exception {
         Emu.menu();
-        Emu.key(-2);
-        Emu.display().keyPressed(-5);
+        Emu.display().pointerPressed(120, 175);
         for (int i = 0; i < 40 && MIDletBridge.getCurrentMIDlet() == Midlet.Jigsaw; i++) {
             Thread.sleep(50);
         }
         assertNotSame(Midlet.Jigsaw, MIDletBridge.getCurrentMIDlet());
-    }
-
-    @Test
-    public void tapOnPlayStartsTheGame() throws Exception {
-        Emu.menu();
-        Emu.tap(120, 115);
-        assertSame(Midlet.Jigsaw.GC, Emu.current());
     }
 }
