@@ -62,7 +62,7 @@ public class LoadingCanvas extends Canvas {
 
     /**
      * Nearest-neighbour scale of src to w x h; the alpha of each pixel is kept, so transparent
-     * pixels stay transparent for the pixel-level collisions.
+     * pixels stay transparent.
      */
     public static Image scaleImage(Image src, int w, int h) {
         int srcW = src.getWidth(), srcH = src.getHeight();
