@@ -83,8 +83,8 @@ public class Midlet extends MIDlet {
     }
 
     /**
-     * Unlike startApp, screen 2 resumes the game without resetting it, and any value other than 1
-     * or 2 shows the loading canvas.
+     * As in startApp, screen 2 resumes the game without resetting it; unlike startApp, any value
+     * other than 1 or 2 shows the loading canvas.
      */
     public void startMainApp() {
         if (ScreenNo == 1) {
@@ -98,7 +98,7 @@ public class Midlet extends MIDlet {
 
     /**
      * ScreenNo picks the screen on each start: 0 shows the ad wrapper, 1 the menu, 2 the game,
-     * which StartGameScreen reinitialises.
+     * which resumes where it was.
      */
     public void startApp() {
         if (ScreenNo == 0) {
@@ -107,7 +107,7 @@ public class Midlet extends MIDlet {
         } else if (ScreenNo == 1) {
             StartMenuScreen();
         } else if (ScreenNo == 2) {
-            StartGameScreen();
+            gameResume();
         }
     }
 }

@@ -261,16 +261,21 @@ public class MyGameCanvas extends Canvas implements AdListener
 			}
 		}			
 		/**
-		 * beginGame is cleared so the game stops advancing while the canvas is hidden.
+		 * beginGame is cleared, and the canvas's and the target's timers are stopped, while the
+		 * canvas is hidden.
 		 */
 		protected void hideNotify() {
 			super.hideNotify();
 			beginGame=false;
+			endTimer();
+			target.endTimer();
 			selectedMenu=1;
 		}
 
 		protected void showNotify() {
-			super.hideNotify();
+			super.showNotify();
+			startTimer();
+			target.startTimer();
 			beginGame=true;
 			selectedMenu=1;
 			
@@ -403,7 +408,11 @@ public class MyGameCanvas extends Canvas implements AdListener
 		}
 		void endTimer()
 		{
-			
+			if(GameTimer!=null)
+			{
+				GameTimer.cancel();
+				GameTimer=null;
+			}
 		}		
 	
 		private void createSprite() 
@@ -754,8 +763,8 @@ public class MyGameCanvas extends Canvas implements AdListener
 		 		/**
 		 		 * The bar is drawn just below the top ad's height, and its thickness is 4% of
 		 		 * ScreenH. The fill width follows count. Dividers sit every minus pixels: 120/24 =
-		 		 * 5, so i runs 1..4. When count reaches zero or below, the game-over screen is
-		 		 * shown.
+		 		 * 5, so i runs 1..4. When count reaches zero or below, play stops and the game-over
+		 		 * screen is shown.
 		 		 */
 		 		public   void   Draw_Port_life(Graphics g)
 		 		{
@@ -772,6 +781,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			         }
 			    if(count<=0)
 			    {
+			    	beginGame=false;
 			    	boolexit=true;
 			    }
 		 		}
@@ -1078,7 +1088,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			}
 			else if((selectedMenu==MaxMenuItem+1))
 			{
-				openTopURl();
+				openBottumURl();
 			}else{
 				boolpause=true;
 			}

@@ -120,7 +120,7 @@ public class Target {
     }
 
     /**
-     * Creates at most one timer per Target, running every 1 ms after a 10 ms delay.
+     * Creates at most one running timer per Target, firing every 1 ms after a 10 ms delay.
      */
     public void startTimer() {
         if (AnimationTimer == null) {
@@ -130,6 +130,10 @@ public class Target {
     }
 
     public void endTimer() {
+        if (AnimationTimer != null) {
+            AnimationTimer.cancel();
+            AnimationTimer = null;
+        }
     }
 
     static class AnimationShip extends TimerTask {

@@ -103,6 +103,7 @@ public class GameTest {
         gc.count = 0;
         assertEquals(GAME_OVER, Emu.pixel(Emu.frame(), 120, 106));
         assertTrue(MyGameCanvas.boolexit);
+        assertFalse(MyGameCanvas.beginGame);
         Emu.key(-7);
         assertTrue(Emu.current() instanceof MenuCanvas);
         Emu.key(-5);
@@ -134,9 +135,12 @@ public class GameTest {
         assertSame(gc, Emu.current());
         assertTrue(MyGameCanvas.beginGame);
         assertEquals(7, MyGameCanvas.score);
+        Emu.display().setCurrent(new Form("Incoming call"));
+        Emu.sync();
         Midlet.Jigsaw.startApp();
         assertSame(gc, Emu.current());
-        assertEquals(1, MyGameCanvas.score);
+        assertTrue(MyGameCanvas.beginGame);
+        assertEquals(7, MyGameCanvas.score);
         Midlet.Jigsaw.StartMenuScreen();
         Midlet.Jigsaw.startApp();
         assertTrue(Emu.current() instanceof MenuCanvas);
