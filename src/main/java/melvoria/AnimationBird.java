@@ -4,26 +4,26 @@ import java.util.TimerTask;
 
 class AnimationBird extends TimerTask {
 
-    Pig lc;
+    Pig pig;
 
-    public AnimationBird(Pig lc) {
-        this.lc = lc;
+    public AnimationBird(Pig pig) {
+        this.pig = pig;
     }
     private int index;
 
     public void run() {
 
-        lc.spritePig.nextFrame();
+        pig.spritePig.nextFrame();
         // Only one level's movement runs per tick; the first level flag wins over the later ones.
         if (MyGameCanvas.boolfirstlevel) {
 
-            lc.accelerate_1();
+            pig.accelerate_1();
         } else if (MyGameCanvas.boolsecondLevel) {
 
-            lc.accelerate_2();
+            pig.accelerate_2();
         } else if (MyGameCanvas.boolThirdLevel) {
 
-            lc.accelerate_3();
+            pig.accelerate_3();
         }
 
     }

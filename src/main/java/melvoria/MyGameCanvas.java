@@ -403,7 +403,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			if(GameTimer==null)
 			{
 				GameTimer = new Timer();
-				GameTimer.schedule(new GameAnimation(this,this), 100,100);
+				GameTimer.schedule(new GameAnimation(this), 100,100);
 			}
 		}
 		void endTimer()
@@ -1097,9 +1097,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 		static class GameAnimation extends TimerTask {
 			int count5 = 0, count4 = 0, count1=0, count2=0,count3=0,count6=0,count7=0,count8=0;
 			 MyGameCanvas gc;
-			private MyGameCanvas outer;  
-		    public GameAnimation(MyGameCanvas outer,MyGameCanvas GC) { 
-		        this.outer = outer;
+		    public GameAnimation(MyGameCanvas GC) { 
 		        gc = GC;
 		    }  	 
 			/**

@@ -19,7 +19,7 @@ public class Target {
     public static Sprite TargetSprite, ShadowSprite;
     public Image imgTarget, imgshadow;
     int target_x, target_y, shadow_x, shadow_y;
-    MyGameCanvas bc;
+    MyGameCanvas gc;
     int ScreenH, ScreenW;
     public MenuCanvas MC;
     private int Randomy;
@@ -35,9 +35,9 @@ public class Target {
      */
     Target(MyGameCanvas GC) throws IOException {
 
-        bc = GC;
-        ScreenH = bc.getHeight();
-        ScreenW = bc.getWidth();
+        gc = GC;
+        ScreenH = gc.getHeight();
+        ScreenW = gc.getWidth();
         LoadImage();
         startTimer();
     }
@@ -125,7 +125,7 @@ public class Target {
     public void startTimer() {
         if (AnimationTimer == null) {
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new AnimationShip(this, this), 10, 1);
+            AnimationTimer.schedule(new AnimationShip(this), 10, 1);
         }
     }
 
@@ -138,12 +138,10 @@ public class Target {
 
     static class AnimationShip extends TimerTask {
 
-        Target lc;
-        private final Target outer;
+        Target target;
 
-        public AnimationShip(Target targetcopy, Target Lc) {
-            outer = targetcopy;
-            this.lc = Lc;
+        public AnimationShip(Target target) {
+            this.target = target;
         }
 
         public void run() {
