@@ -720,9 +720,8 @@ public class MyGameCanvas extends Canvas implements AdListener
 			  */
 			 protected void keyReleased(final int keyCode) {
 					if (screen_size) {
-						final int key = keyCode;
 						if (beginGame) {
-							keyReleasedMenu(key);
+							keyReleasedMenu(keyCode);
 						}
 					}
 				}
@@ -1082,7 +1081,6 @@ public class MyGameCanvas extends Canvas implements AdListener
 		}
 
 		private void HandelOKKey() {
-			boolean ADFIRST = false;
 			if (selectedMenu == 0) {
 				openTopURl();
 			}

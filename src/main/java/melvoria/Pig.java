@@ -52,10 +52,8 @@ public class Pig {
      * drawn 0 counts as taken, and at most 49 slots can be filled.
      */
     public void ExactRandom_forY(int[] values) {
-        int dest = 40, temp_ = 40, temp_goes;
-        temp_goes = temp_ - MyGameCanvas.imgpig.getHeight();
         int RandomNumber;
-        int i = 0, position = 0;
+        int i = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -64,7 +62,6 @@ public class Pig {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
             }
@@ -74,9 +71,6 @@ public class Pig {
             } else {
                 values[i] = RandomNumber;
                 i++;
-                int temp = dest;
-                dest = temp_goes;
-                temp_goes = temp_goes + temp_;
             }
 
             if (i > values.length - 1) {
@@ -92,7 +86,7 @@ public class Pig {
      */
     public void ExactRandom_forX(int[] values) {
         int RandomNumber;
-        int i = 0, position = 0;
+        int i = 0;
         boolean UnfilledArray = true, Found = false;
 
         while (UnfilledArray) {
@@ -100,7 +94,6 @@ public class Pig {
             for (int j = 0; j < values.length; j++) {
                 if (values[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
             }
@@ -123,12 +116,9 @@ public class Pig {
      * to 219. end must exceed st.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start));
-        return Sno;
+        return st + (no % (end - st));
     }
 
     /**
