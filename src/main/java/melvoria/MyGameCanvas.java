@@ -311,8 +311,8 @@ public class MyGameCanvas extends Canvas implements AdListener
 			 try
 			 {
 			
-			 g.drawImage(imgbg, ScreenW-ScreenW, ScreenH-ScreenH, 20);
-			 g.drawImage(imggameover, ScreenW/2, ScreenH/3, 3);
+			 g.drawImage(imgbg, 0, 0, Graphics.TOP | Graphics.LEFT);
+			 g.drawImage(imggameover, ScreenW/2, ScreenH/3, Graphics.HCENTER | Graphics.VCENTER);
 			 }catch (Exception e) {
 			
 			}
@@ -320,7 +320,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			 drawBack(g);
 			 g.setFont(ResultFont);
 			 g.setColor(0, 0, 0);
-			 g.drawString("Your Score is:"+score+"", ScreenW/2-50+AdsHeightDisplacement, ScreenH/2, 20);
+			 g.drawString("Your Score is:"+score, ScreenW/2-50+AdsHeightDisplacement, ScreenH/2, Graphics.TOP | Graphics.LEFT);
 			 g.drawString("Press Back to Play Again",ScreenW/2, ScreenH-50+AdsHeightDisplacement-ResultFont.getHeight(), Graphics.TOP|Graphics.HCENTER);
 		}
 	
@@ -403,7 +403,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			if(GameTimer==null)
 			{
 				GameTimer = new Timer();
-				GameTimer.schedule(new GameAnimation(this), 100,100);
+				GameTimer.schedule(new GameAnimation(this), delay, delay);
 			}
 		}
 		void endTimer()
@@ -544,13 +544,13 @@ public class MyGameCanvas extends Canvas implements AdListener
 		 }
 		 public void drawLeve2img2(Graphics g)
 		 {
-			 g.drawImage(imglevel2, ScreenW/2,ScreenH/2,3);		
+			 g.drawImage(imglevel2, ScreenW/2,ScreenH/2,Graphics.HCENTER | Graphics.VCENTER);		
 		 }
 		 public void drawlevelfinish(Graphics g)
 		 {
 			 if(boollevelup)
 			 {
-			  g.drawImage(imglevelup, ScreenW/2,ScreenH/2,3);
+			  g.drawImage(imglevelup, ScreenW/2,ScreenH/2,Graphics.HCENTER | Graphics.VCENTER);
 			 }
 		 }
 		 void loadofPig(Graphics g)
@@ -787,7 +787,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 		 	
 		private void drawBackground(Graphics g) 
 		{
-			g.drawImage(imgbg, 0, 0, 20);
+			g.drawImage(imgbg, 0, 0, Graphics.TOP | Graphics.LEFT);
 			
 		}
 		public  void drawscore(Graphics g)
@@ -1061,23 +1061,23 @@ public class MyGameCanvas extends Canvas implements AdListener
 		}
 		public void drawLeft(Graphics g)
 		{
-			g.drawImage(imgLeft, 0, ScreenH-50+AdsHeightDisplacement-imgdown.getHeight(), 20);
+			g.drawImage(imgLeft, 0, ScreenH-50+AdsHeightDisplacement-imgdown.getHeight(), Graphics.TOP | Graphics.LEFT);
 		}
 		public void drawRight(Graphics g)
 		{
-			g.drawImage(imgRight, ScreenW-imgRight.getWidth(), ScreenH-50+AdsHeightDisplacement-imgdown.getHeight(), 20);
+			g.drawImage(imgRight, ScreenW-imgRight.getWidth(), ScreenH-50+AdsHeightDisplacement-imgdown.getHeight(), Graphics.TOP | Graphics.LEFT);
 		}
 		public void drawOk(Graphics g)
 		{
-			g.drawImage(imgOK, ScreenW/2-imgOK.getWidth()/2, ScreenH-50+AdsHeightDisplacement-imgOK.getHeight()-(imgOK.getHeight()/2), 20);
+			g.drawImage(imgOK, ScreenW/2-imgOK.getWidth()/2, ScreenH-50+AdsHeightDisplacement-imgOK.getHeight()-(imgOK.getHeight()/2), Graphics.TOP | Graphics.LEFT);
 		}			
 		public void drawUp(Graphics g)
 		{
-			g.drawImage(imgup, 0, ScreenH-50+AdsHeightDisplacement-2*(imgLeft.getHeight())-imgdown.getHeight(), 20);
+			g.drawImage(imgup, 0, ScreenH-50+AdsHeightDisplacement-2*(imgLeft.getHeight())-imgdown.getHeight(), Graphics.TOP | Graphics.LEFT);
 		}
 		public void drawDown(Graphics g)
 		{
-			g.drawImage(imgdown, ScreenW-imgdown.getWidth(), ScreenH-50+AdsHeightDisplacement-2*(imgLeft.getHeight())-imgdown.getHeight(), 20);
+			g.drawImage(imgdown, ScreenW-imgdown.getWidth(), ScreenH-50+AdsHeightDisplacement-2*(imgLeft.getHeight())-imgdown.getHeight(), Graphics.TOP | Graphics.LEFT);
 		}
 
 		private void HandelOKKey() {
