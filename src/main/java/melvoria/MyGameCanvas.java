@@ -306,7 +306,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 				boolexit=true;
 			}
 		}
-		public  void exit(Graphics g)
+		public  void drawGameOver(Graphics g)
 		{
 			 try
 			 {
@@ -454,8 +454,8 @@ public class MyGameCanvas extends Canvas implements AdListener
 		
 					drawBackground(g);
 					if(beginGame)
-					{	loadofPig(g);
-						Targetleftrightmove(g);
+					{	drawPigs(g);
+						moveTarget(g);
 						target.draw(g);
 						drawscore(g);
 						collision(g);
@@ -478,7 +478,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 				// boolpause also forces beginGame off, so the next frame draws no game objects.
 				if(boolexit)
 				{
-					exit(g);
+					drawGameOver(g);
 					boolpause=false;
 				}
 				if(boolpause)
@@ -542,7 +542,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			
 			}	}	 
 		 }
-		 public void drawLeve2img2(Graphics g)
+		 public void drawLevel2Image(Graphics g)
 		 {
 			 g.drawImage(imglevel2, ScreenW/2,ScreenH/2,Graphics.HCENTER | Graphics.VCENTER);		
 		 }
@@ -553,7 +553,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			  g.drawImage(imglevelup, ScreenW/2,ScreenH/2,Graphics.HCENTER | Graphics.VCENTER);
 			 }
 		 }
-		 void loadofPig(Graphics g)
+		 void drawPigs(Graphics g)
 		 {
 			
 			 for (int i = 0; i < MaxPig; i++) {
@@ -587,7 +587,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 								beginGame = false;
 								CurrentScreen = FSAScreen;
 							} else {
-								drawLeve2img2(g);
+								drawLevel2Image(g);
 								beginGame = true;
 							}
 						}
@@ -606,7 +606,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 								beginGame = false;
 								CurrentScreen = FSAScreen;
 							} else {
-								drawLeve2img2(g);
+								drawLevel2Image(g);
 								beginGame = true;
 							}
 						}
@@ -618,7 +618,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 		  * Each press sets one direction flag and clears its opposite, so each axis holds only one
 		  * direction at a time. The flags stay set until the key or pointer is released.
 		  */
-		 public void keyPresssedMenu(final int keyCode) {
+		 public void keyPressedGame(final int keyCode) {
 				switch (keyCode) {
 				case -7:
 					System.out.println("fgfggggggg");
@@ -679,14 +679,14 @@ public class MyGameCanvas extends Canvas implements AdListener
 			{
 				if (screen_size) {
 					if (CurrentScreen == GScreen) {
-						keyPresssedMenu(keyCode);
+						keyPressedGame(keyCode);
 					} else
 						fsa.keyPressed(keyCode);
 					repaint();
 				}
          }
 
-			 public void keyReleasedMenu(final int key) {
+			 public void keyReleasedGame(final int key) {
 					switch (key) {
 					case -7:
 
@@ -721,7 +721,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			 protected void keyReleased(final int keyCode) {
 					if (screen_size) {
 						if (beginGame) {
-							keyReleasedMenu(keyCode);
+							keyReleasedGame(keyCode);
 						}
 					}
 				}
@@ -731,7 +731,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 		  	  * Horizontal and vertical moves are checked separately, so a diagonal move is
 		  	  * possible when one flag from each axis is set.
 		  	  */
-		  	 public void  Targetleftrightmove(Graphics g)
+		  	 public void  moveTarget(Graphics g)
 			 {
 				if(boolleft)
 				{				
