@@ -41,7 +41,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 		 int ScreenH=Constants. CANVAS_HEIGHT,ScreenW=Constants. CANVAS_WIDTH;
 		public  int tempScreenW=0,tempScreenH=0;
 		MenuCanvas MC;
-		public static boolean boolfirstlevel=false,boolsecondLevel=false,boolThirdLevel=false,boollifelost=false,bool=false;
+		public static boolean boolfirstlevel=false,boolsecondLevel=false,boolThirdLevel=false,boollifelost=false,boolfire=false;
 		public boolean boollevelthree=false,boolimglevel2=false,bool1=false;
 		/******************************************Images*********************************/
 		public static Image imgbg;
@@ -138,15 +138,15 @@ public class MyGameCanvas extends Canvas implements AdListener
 		public static Sprite Sprite1[]=new Sprite[10];
 		int spriteWidth[]=new int[10];
 		int spriteHeight[]=new int[10];
-		int count;
+		int lifeLeft;
 		int MaxLife;
-		int minus;
+		int lifeSegment;
 		public boolean movement;
 		public static int Cscore = 0, Hscore = 0;
-		private int count7 = 0;
-		private int count8 = 0;
-		private int count_1 = 0;
-		private int count_2 = 0;
+		private int level2BannerFrames = 0;
+		private int level3BannerFrames = 0;
+		private int level2ImageFrames = 0;
+		private int level3ImageFrames = 0;
 
 		
 
@@ -214,22 +214,22 @@ public class MyGameCanvas extends Canvas implements AdListener
 		
 		
 		/**
-		 * count is the life bar's width in pixels and also the remaining life. For example,
-		 * ScreenW 240 gives count = MaxLife = 120 and minus = 24, which draws 5 segments. Score
-		 * starts at 1, not 0.
+		 * lifeLeft is the life bar's width in pixels and also the remaining life. For example,
+		 * ScreenW 240 gives lifeLeft = MaxLife = 120 and lifeSegment = 24, which draws 5
+		 * segments. Score starts at 1, not 0.
 		 */
 		void setInitialValues(){
 			screen_size=true;
 			score = 1;
-			count7 = 0;
-			count_1 = 0;
-			count_2 = 0;
-			count8 = 0;
+			level2BannerFrames = 0;
+			level2ImageFrames = 0;
+			level3ImageFrames = 0;
+			level3BannerFrames = 0;
 			level = true;
 			Cscore = 1;
 			bool1 = true;
-			count = 2 * ScreenW / 4;
-			minus = count / 5;
+			lifeLeft = 2 * ScreenW / 4;
+			lifeSegment = lifeLeft / 5;
 			MaxLife = 2 * ScreenW / 4;
 			boolexit=false;
 			boolLevel2Image = false;
@@ -247,7 +247,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			boolThirdLevel = false;
 			boolimglevel2 = false;
 			boollevelup = false;
-			bool = false;
+			boolfire = false;
 			lastX = 0;
 			lastY = 0;
 			lasX = 0;
@@ -499,8 +499,8 @@ public class MyGameCanvas extends Canvas implements AdListener
 		}
 	
 		 /**
-		  * A hit needs the OK flag (bool) held and an overlap of the blast's and a pig's frames
-		  * (MicroEmulator's pixel-level test throws on any frame past the first). Clearing bool
+		  * A hit needs the OK flag (boolfire) held and an overlap of the blast's and a pig's frames
+		  * (MicroEmulator's pixel-level test throws on any frame past the first). Clearing boolfire
 		  * after a hit allows only one kill per OK press, and the pig is moved to X = -ScreenH,
 		  * off the left edge.
 		  */
@@ -509,7 +509,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			
 		for(int i=0;i<MaxPig;i++)
 		{
-			if(spriteblast.collidesWith(pig[i].spritePig, false) && bool)
+			if(spriteblast.collidesWith(pig[i].spritePig, false) && boolfire)
 			{		
 			 
 			spriteblast.setFrame(1);  
@@ -522,7 +522,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			{
 				System.out.println("hhhhhhhhhhhhhhhhhhhhhhhhhhhhhh");
 				score=score+1;
-				bool=false;
+				boolfire=false;
 				pig[i].X[pig[i].i]=-ScreenH;					    
 				}
 				boolforscore=false;
@@ -535,7 +535,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 				if(boolforcount)
 				{
 					System.out.println("hhhhhhkkkkkhhhhhhhhhhhhhhhhhhhhhh");
-					count--;
+					lifeLeft--;
 					boolforcount=false;
 				}
 			
@@ -575,14 +575,14 @@ public class MyGameCanvas extends Canvas implements AdListener
 		  */
 		 public void levelSwitching(Graphics g) {
 				if (boolsecondLevel) {
-					if (count7 < 25) {
-						count7++;
+					if (level2BannerFrames < 25) {
+						level2BannerFrames++;
 						boollevelup = true;
 						beginGame = false;
 					} else {
 						boollevelup = false;
-						if (count_1 < 30) {
-							count_1++;
+						if (level2ImageFrames < 30) {
+							level2ImageFrames++;
 							if (FullScreenAd.addImg != null) {
 								beginGame = false;
 								CurrentScreen = FSAScreen;
@@ -594,14 +594,14 @@ public class MyGameCanvas extends Canvas implements AdListener
 					}
 				}
 				if (boolThirdLevel) {
-					if (count8 < 30) {
-						count8++;
+					if (level3BannerFrames < 30) {
+						level3BannerFrames++;
 						beginGame = false;
 						boollevelup = true;
 					} else {
 						boollevelup = false;
-						if (count_2 < 30) {
-							count_2++;
+						if (level3ImageFrames < 30) {
+							level3ImageFrames++;
 							if (FullScreenAd.addImg != null) {
 								beginGame = false;
 								CurrentScreen = FSAScreen;
@@ -627,7 +627,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 					break;
 				case -5:// Center
 					System.out.println("OK_KEY");
-					bool=true; 
+					boolfire=true; 
 					  
 					break;
 				case -4:// Right
@@ -695,7 +695,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 						break;
 
 					case -5:
-						bool = false;
+						boolfire = false;
 						break;
 
 					case -4:
@@ -750,7 +750,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 				{
 					target.MoveDown();
 				}				
-				if(bool)
+				if(boolfire)
 				{	
 					hitimage(g);
 				}
@@ -761,24 +761,24 @@ public class MyGameCanvas extends Canvas implements AdListener
 		 		
 		 		/**
 		 		 * The bar is drawn just below the top ad's height, and its thickness is 4% of
-		 		 * ScreenH. The fill width follows count. Dividers sit every minus pixels: 120/24 =
-		 		 * 5, so i runs 1..4. When count reaches zero or below, play stops and the game-over
-		 		 * screen is shown.
+		 		 * ScreenH. The fill width follows lifeLeft. Dividers sit every lifeSegment pixels:
+		 		 * 120/24 = 5, so i runs 1..4. When lifeLeft reaches zero or below, play stops and the
+		 		 * game-over screen is shown.
 		 		 */
 		 		public   void   Draw_Port_life(Graphics g)
 		 		{
 		 			int Space=0;
-		 			int BottumRectBotMargin = (MenuCanvas.addImg1.getHeight());
+		 			int lifeBarY = (MenuCanvas.addImg1.getHeight());
 		 			 g.setColor(0xFF0000);        		
-			         g.fillRect(Space,BottumRectBotMargin,count ,(int)((ScreenH)*(0.04)));
+			         g.fillRect(Space,lifeBarY,lifeLeft ,(int)((ScreenH)*(0.04)));
 			         g.setColor(0,0,0);        		
-			         g.drawRect(Space,BottumRectBotMargin,MaxLife,(int)((ScreenH)*(0.04)));
-			         for(int i=1;i<MaxLife/minus;i++)
+			         g.drawRect(Space,lifeBarY,MaxLife,(int)((ScreenH)*(0.04)));
+			         for(int i=1;i<MaxLife/lifeSegment;i++)
 			         {
 			         	  g.setColor(0,0,0);        		
-				          g.drawRect(Space+(minus*i),BottumRectBotMargin,0,(int)((ScreenH)*(0.04)));
+				          g.drawRect(Space+(lifeSegment*i),lifeBarY,0,(int)((ScreenH)*(0.04)));
 			         }
-			    if(count<=0)
+			    if(lifeLeft<=0)
 			    {
 			    	beginGame=false;
 			    	boolexit=true;
@@ -1031,7 +1031,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 						else  if((press_X>ScreenW/2-imgOK.getWidth()/2)  &&  (press_X<ScreenW/2+imgOK.getWidth())  && (press_Y>ScreenH-50+AdsHeightDisplacement-imgOK.getHeight()-(imgOK.getHeight()/2))  && (press_Y<ScreenH-50+AdsHeightDisplacement-imgOK.getHeight()+(imgOK.getHeight())))
 						{
 							
-							bool=false;
+							boolfire=false;
 						}
 						else if((press_X>0)  &&  (press_X<imgup.getWidth())  && (press_Y>ScreenH-50+AdsHeightDisplacement-2*(imgLeft.getHeight())-imgdown.getHeight())  && (press_Y<ScreenH-50+AdsHeightDisplacement-2*(imgLeft.getHeight())))
 						{
@@ -1093,7 +1093,7 @@ public class MyGameCanvas extends Canvas implements AdListener
 			}
 			
 		static class GameAnimation extends TimerTask {
-			int count5 = 0, count4 = 0, count1=0, count2=0,count3=0,count6=0,count7=0,count8=0;
+			int count5 = 0, count4 = 0, readyTicks=0, count2=0,count3=0,count6=0,count7=0,count8=0;
 			 MyGameCanvas gc;
 		    public GameAnimation(MyGameCanvas GC) { 
 		        gc = GC;
@@ -1108,11 +1108,11 @@ public class MyGameCanvas extends Canvas implements AdListener
 				
 				// the ready banner stays for 10 ticks
 				if(gc.boolready){
-					count1++;
+					readyTicks++;
 				}				
-				if(count1==10){
+				if(readyTicks==10){
 					gc.boolready=false;
-					count1=0;
+					readyTicks=0;
 				}
 				
 				gc.repaint();

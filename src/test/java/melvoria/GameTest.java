@@ -53,10 +53,10 @@ public class GameTest {
         Emu.frame();
         assertEquals(2, MyGameCanvas.score);
         assertEquals(-320, gc.pig[0].X[0]);
-        int life = gc.count;
+        int life = gc.lifeLeft;
         gc.pig[2].Y[0] = 266;
         assertEquals(LIFE_BAR, Emu.pixel(Emu.frame(), 2, 42));
-        assertTrue(gc.count < life);
+        assertTrue(gc.lifeLeft < life);
     }
 
     @Test
@@ -100,7 +100,7 @@ public class GameTest {
     @Test
     public void emptyLifeBarEndsTheGameAndBackLeadsToAFreshOne() throws Exception {
         MyGameCanvas gc = Emu.play();
-        gc.count = 0;
+        gc.lifeLeft = 0;
         assertEquals(GAME_OVER, Emu.pixel(Emu.frame(), 120, 106));
         assertTrue(MyGameCanvas.boolexit);
         assertFalse(MyGameCanvas.beginGame);
@@ -110,7 +110,7 @@ public class GameTest {
         assertSame(gc, Emu.current());
         assertFalse(MyGameCanvas.boolexit);
         assertEquals(1, MyGameCanvas.score);
-        assertTrue(gc.count > 0);
+        assertTrue(gc.lifeLeft > 0);
     }
 
     @Test
@@ -147,7 +147,7 @@ public class GameTest {
     }
 
     static boolean[] held(MyGameCanvas gc) {
-        return new boolean[] {gc.boolright, MyGameCanvas.boolleft, gc.bool, gc.boolup, gc.booldown};
+        return new boolean[] {gc.boolright, MyGameCanvas.boolleft, gc.boolfire, gc.boolup, gc.booldown};
     }
 
     @Test
