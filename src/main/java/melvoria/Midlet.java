@@ -18,7 +18,7 @@ public class Midlet extends MIDlet {
     MenuCanvas MC;
     MyGameCanvas GC;
     public static int ScreenNo;
-    public static Midlet Jigsaw;
+    public static Midlet instance;
     public static String App_ID = "";
 
     private String showAdd = "showadd";
@@ -28,7 +28,7 @@ public class Midlet extends MIDlet {
 
     public Midlet() throws IOException {
         // Assigned first, before the canvases are constructed with this instance.
-        Jigsaw = this;
+        instance = this;
         App_ID = getAppProperty("App_ID");
         ScreenNo = 0;
         wrapperAd = new WrapperAd(this);

@@ -66,7 +66,7 @@ class Emu {
     static void onHost(Runnable r) {
         final Object done = new Object();
         synchronized (done) {
-            Display.getDisplay(Midlet.Jigsaw).callSerially(() -> {
+            Display.getDisplay(Midlet.instance).callSerially(() -> {
                 r.run();
                 synchronized (done) {
                     done.notify();

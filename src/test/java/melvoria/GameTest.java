@@ -131,18 +131,18 @@ public class GameTest {
         Emu.display().setCurrent(new Form("Incoming call"));
         Emu.sync();
         assertFalse(MyGameCanvas.beginGame);
-        Midlet.Jigsaw.startMainApp();
+        Midlet.instance.startMainApp();
         assertSame(gc, Emu.current());
         assertTrue(MyGameCanvas.beginGame);
         assertEquals(7, MyGameCanvas.score);
         Emu.display().setCurrent(new Form("Incoming call"));
         Emu.sync();
-        Midlet.Jigsaw.startApp();
+        Midlet.instance.startApp();
         assertSame(gc, Emu.current());
         assertTrue(MyGameCanvas.beginGame);
         assertEquals(7, MyGameCanvas.score);
-        Midlet.Jigsaw.StartMenuScreen();
-        Midlet.Jigsaw.startApp();
+        Midlet.instance.StartMenuScreen();
+        Midlet.instance.startApp();
         assertTrue(Emu.current() instanceof MenuCanvas);
     }
 

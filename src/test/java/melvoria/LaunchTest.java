@@ -31,7 +31,7 @@ public class LaunchTest {
         assertSame(MenuCanvas.addImg, MenuCanvas.addImg1);
         assertEquals("http://www.studio.example/", MenuCanvas.addURL);
         assertEquals("http://www.studio.example/", MenuCanvas.addURL1);
-        Midlet.Jigsaw.StartGameScreen();
+        Midlet.instance.StartGameScreen();
         Emu.current();
         // the top banner is drawn last, so it shows only when the whole frame was drawn
         assertEquals(Emu.pixel(MenuCanvas.addImg, 5, 20), Emu.pixel(Emu.frame(), 5, 5));

@@ -12,9 +12,9 @@ public class MenuTest {
         Emu.menu();
         MyGameCanvas.score = 30;
         Emu.key(-5);
-        assertSame(Midlet.Jigsaw.GC, Emu.current());
+        assertSame(Midlet.instance.GC, Emu.current());
         assertEquals(1, MyGameCanvas.score);
-        assertTrue(Midlet.Jigsaw.GC.boolready);
+        assertTrue(Midlet.instance.GC.boolready);
         assertTrue(MyGameCanvas.beginGame);
     }
 
@@ -35,9 +35,9 @@ public class MenuTest {
     public void tapOnExitEndsTheMidlet() throws Exception {
         Emu.menu();
         Emu.display().pointerPressed(120, 175);
-        for (int i = 0; i < 40 && MIDletBridge.getCurrentMIDlet() == Midlet.Jigsaw; i++) {
+        for (int i = 0; i < 40 && MIDletBridge.getCurrentMIDlet() == Midlet.instance; i++) {
             Thread.sleep(50);
         }
-        assertNotSame(Midlet.Jigsaw, MIDletBridge.getCurrentMIDlet());
+        assertNotSame(Midlet.instance, MIDletBridge.getCurrentMIDlet());
     }
 }

@@ -11,7 +11,7 @@ public class RulesTest {
     @Test
     public void levelChangeFollowsTheScoreBands() {
         Emu.start(false);
-        MyGameCanvas gc = Midlet.Jigsaw.GC;
+        MyGameCanvas gc = Midlet.instance.GC;
         // score, then the level it leaves: 1 to 3, or 0 for the end of the game
         int[][] cases = {{10, 1}, {11, 2}, {20, 2}, {21, 3}, {29, 3}, {30, 1}, {45, 1}, {46, 0}};
         for (int[] c : cases) {
@@ -57,7 +57,7 @@ public class RulesTest {
     @Test
     public void targetStopsAtItsBounds() {
         Emu.start(false);
-        Target t = Midlet.Jigsaw.GC.target;
+        Target t = Midlet.instance.GC.target;
         t.setInitialValues();
         int dx = t.shadow_x - t.target_x;
         for (int i = 0; i < 100; i++) {
